@@ -1,0 +1,4 @@
+// Stand-in: DataFixerUpper's MapCodec
+package com.mojang.serialization;
+
+public class MapCodec<A> {}

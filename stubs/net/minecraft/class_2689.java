@@ -1,0 +1,15 @@
+// Stand-in: Minecraft's StateManager
+package net.minecraft;
+
+import java.util.*;
+
+public class class_2689 {
+    public static class class_2690<O, S> {
+        final Map<class_2769<?>, Object> defaults = new HashMap<>();
+
+        public class_2690<O, S> method_11667(class_2769<?>... properties) {
+            for (class_2769<?> property : properties) defaults.put(property, property.values().get(0));
+            return this;
+        }
+    }
+}
