@@ -1,7 +1,7 @@
 // Stand-in: Minecraft's Direction
 package net.minecraft;
 
-// The constants come in opposite pairs: down and up on Y, north and south on Z, west and east on X.
+// Opposite pairs in order: down/up on Y, north/south on Z, west/east on X.
 public enum class_2350 {
     field_11033, field_11036, field_11043, field_11035, field_11039, field_11034;
 
