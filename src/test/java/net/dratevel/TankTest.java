@@ -35,7 +35,7 @@ class TankTest {
         return (TankBlockEntity) world.method_8321(pos);
     }
 
-    // Returns the item in hand after using the given one on the tank.
+    // Uses the item on the tank, which must succeed, and returns the item then in hand.
     private class_1792 use(class_1937 world, class_1792 item) {
         player.method_6122(field_5808, new class_1799(item));
         assertEquals(field_5812, block.method_55765(new class_1799(item), state, world, pos, player, field_5808, null));
